@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its entities, random source and side.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -11,9 +11,7 @@ public class Level extends ArrayList<Entity> {
     public final RandomSource f_46441_ = new RandomSource();
     public boolean f_46443_;
 
-    public boolean m_7967_(Entity entity) {
-        return add(entity);
-    }
+    public boolean m_7967_(Entity entity) { return add(entity); }
 
     public List<ServerPlayer> m_6907_() {
         return stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();

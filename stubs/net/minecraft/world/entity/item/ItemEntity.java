@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a stack lying in a level until a player takes it.
+// Stand-in for Minecraft's ItemEntity; motion and pickup delay are not simulated.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -12,8 +12,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item;
-    private int pickupDelay;
-    private double[] motion;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
         super(type, level);
@@ -22,14 +20,13 @@ public class ItemEntity extends Entity {
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack, double dx, double dy, double dz) {
         this(new EntityType<>("minecraft:item"), level);
         m_6034_(x, y, z);
-        m_20334_(dx, dy, dz);
         m_32045_(stack);
     }
 
     public ItemStack m_32055_() { return item; }
     public void m_32045_(ItemStack stack) { item = stack; }
-    public void m_32060_() { pickupDelay = 10; }
-    public void m_20334_(double dx, double dy, double dz) { motion = new double[] {dx, dy, dz}; }
+    public void m_32060_() {}
+    public void m_20334_(double dx, double dy, double dz) {}
     public boolean m_6469_(DamageSource source, float amount) { return m_9236_().remove(this); }
     public void m_7380_(CompoundTag tag) { tag.put("Item", item); }
     public void m_7378_(CompoundTag tag) { item = (ItemStack) tag.get("Item"); }

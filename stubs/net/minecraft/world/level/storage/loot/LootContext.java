@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext: the level a roll takes its random numbers from.
+// Stand-in for Minecraft's LootContext.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.world.level.Level;
