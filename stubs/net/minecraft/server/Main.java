@@ -1,4 +1,4 @@
-// Stand-in server: plays Forge's and Mixin's part, joining LivingEntityMixin to a mob as weaving would.
+// Stand-in server: plays Forge's and Mixin's part.
 package net.minecraft.server;
 
 import net.minecraft.resources.ResourceLocation;
@@ -24,7 +24,6 @@ public class Main {
         return half;
     }
 
-    // The woven dropFromLootTable, run at the mob's death.
     public static void die(LivingEntityMixin half, DamageSource source) {
         LivingEntity mob = half.entity;
         boolean hitByPlayer = source.m_7639_() instanceof ServerPlayer;
