@@ -17,6 +17,7 @@ public abstract class Entity {
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
+    public boolean m_213877_() { return !level.contains(this); }
     public UUID m_20148_() { return uuid; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

@@ -70,6 +70,9 @@ public class IndividualItemEntity extends ItemEntity {
         if(pEntity.m_20148_().equals(itemOwner)) {
             m_32055_().m_41749_("ItemOwnerUUID");
             super.m_6123_(pEntity);
+            if(!m_213877_()) {
+                setItemOwner(itemOwner);
+            }
         }
     }
 
