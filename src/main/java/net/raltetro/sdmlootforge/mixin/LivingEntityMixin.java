@@ -53,7 +53,7 @@ public abstract class LivingEntityMixin implements IOwnerable {
     public void sdm$dropFromLootTable(DamageSource pDamageSource, boolean pHitByPlayer, CallbackInfo ci, ResourceLocation resourcelocation, LootTable loottable, LootContext.Builder lootcontext$builder) {
         // Only kills credited to a server player change the drops. Anything else keeps the normal
         // path.
-        if ((Object) pDamageSource.m_7639_() instanceof ServerPlayer serverPlayer) {
+        if (pDamageSource.m_7639_() instanceof ServerPlayer serverPlayer) {
 
             // In blacklist mode, listed types keep normal drops. Otherwise, only listed types get
             // per-player drops.
@@ -93,7 +93,7 @@ public abstract class LivingEntityMixin implements IOwnerable {
         } else if (entity.m_9236_().f_46443_) {
             return null;
         } else {
-            IndividualItemEntity itemEntity = new IndividualItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_() + (double)pOffsetY, entity.m_20189_(), pStack);
+            IndividualItemEntity itemEntity = new IndividualItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_() + pOffsetY, entity.m_20189_(), pStack);
             itemEntity.setItemOwner(this.ownerID);
             itemEntity.m_32060_();
             entity.m_9236_().m_7967_(itemEntity);
