@@ -86,8 +86,7 @@ public class IndividualItemEntity extends ItemEntity {
         this.itemOwner = itemOwner;
 
         // Add the owner to the stack's existing tag instead of replacing it
-        CompoundTag compoundTag = m_32055_().m_41784_();
-        compoundTag.m_128362_("ItemOwnerUUID", itemOwner);
+        m_32055_().m_41784_().m_128362_("ItemOwnerUUID", itemOwner);
     }
 
     public UUID getItemOwner() {
