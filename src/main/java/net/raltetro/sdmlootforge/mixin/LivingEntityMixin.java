@@ -50,7 +50,7 @@ public abstract class LivingEntityMixin implements IOwnerable {
             locals = LocalCapture.CAPTURE_FAILHARD,
             cancellable = true
     )
-    public void sdm$dropFromLootTable(DamageSource pDamageSource, boolean pHitByPlayer, CallbackInfo ci, ResourceLocation resourcelocation, LootTable loottable, LootContext.Builder lootcontext$builder) {
+    public void sdm$dropFromLootTable(DamageSource pDamageSource, boolean pHitByPlayer, CallbackInfo ci, ResourceLocation resourceLocation, LootTable lootTable, LootContext.Builder lootContextBuilder) {
         // Only kills credited to a server player change the drops. Anything else keeps the normal
         // path.
         if (pDamageSource.m_7639_() instanceof ServerPlayer serverPlayer) {
@@ -68,7 +68,7 @@ public abstract class LivingEntityMixin implements IOwnerable {
             // killer.
             for (ServerPlayer player : serverPlayer.m_9236_().m_6907_()) {
                 ownerID = player.m_20148_();
-                loottable.m_79148_(lootcontext$builder.m_78975_(LootContextParamSets.f_81415_), this::sdm$spawnAtLocationCustom);
+                lootTable.m_79148_(lootContextBuilder.m_78975_(LootContextParamSets.f_81415_), this::sdm$spawnAtLocationCustom);
             }
         }
     }
