@@ -8,8 +8,7 @@ import net.minecraft.world.item.ItemStack;
 public interface IOwnerable {
 
     /**
-     * Drops the specified {@link ItemStack} at the given vertical offset
-     * from the entity.
+     * Drops the specified {@link ItemStack} at the entity's position.
      */
     ItemEntity sdm$spawnAtLocationCustom(ItemStack pStack);
     /**
